@@ -7,13 +7,13 @@ public final class BuildConfig {
   public static final String FLAVOR = "google";
   public static final byte[] AES_KEY = new byte[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
   public static final String CIPHER_TYPE = "AES/GCM/NoPadding";
-  public static final String CLOUD_VISION_API_KEY = "mlQrdoP2GNXPp0flYKu8AZz3743tIjCI9LPE19iJn2cf0kIuTpg3OLC8elYBoYKvmjpTVTUjtwVKurppUYBJdyh4fJ==";
+  public static final String CLOUD_VISION_API_KEY = "IXZUFGT7dkY6+OYTJzM4vxmFDAGqR05p7y1br7m+eL1rWZPcEafXC9Uk1ub64mpPLtQa1I8=";
   public static final String ENCRYPT_NAME = "AES";
-  public static final String FLURRY_KEY = "L8ehCViUxcMRHb2DwXA9sJj8PPMNHfUDHGQIINy9vq/cWLNBKclWjX1/+/7JNOB9";
+  public static final String FLURRY_KEY = "chvcFuFtor3w3ip6SbCloEvX20L7kthEEn0i7HAHoiHf+VXjKnOp6E9W8g==";
   public static final int PARAMETER_SPEC_LEN = 12;
   public static final String SECURE_RANDOM_NAME = "SHA1PRNG";
-  public static final String SERVER_KEY = "8tVOp7hX+RmcLHbzm37vNxBR3QrvlDhS4pusKIHLCdk7AP+4y7TyBg==";
-  public static final String SERVER_SECRET = "gXSi5QtR5/nU44HnFFIUJ9ytI+7jLZQsMW8seBzPqMe18ANNqvmeqCXbARwLpmY3dl4l1BxLwhCqFrH+NAihSt==";
+  public static final String SERVER_KEY = "M6OApTZVKjfE0RoxNBe5FKEek2qM5Dpe26sen0PcSoKpQeCGzmNdAaPuQA==";
+  public static final String SERVER_SECRET = "oqttyupUzsbF6eFeGsMQHTc2QV44bPdTukZryKO4zRvTqsYTchKuvxzh8DZ6EA==";
   public static final String STRIPE_PUBLISH_KEY = "YOUR_STRIPE_PUBLISH_KEY";
-  public static final String YOUTUBE_KEY = "1ZJNfWfdgfTmo69DK02f0qdxZysOSRVnQWFIHPndmDz4/TPqh65VC6S1j21aP/+K+QFbW/XnbVO5W/ogb0sO0Unw8g==";
+  public static final String YOUTUBE_KEY = "1So/3LZZzIjUKFjiSfYxfmHokgC9VFuDbuWFKkn53sfKFIlWsTtB8ohBbQM=";
 }

@@ -31,28 +31,28 @@ class KeyManagerServiceImpl : KeyManagerService {
         serverKey =
             encryptByPublicKey(
                 aesDecode(
-                    ""
+                    BuildConfig.SERVER_KEY
                 ).toByteArray(), getPublicKey(keyPair)
             )
         serverSecret =
             encryptByPublicKey(
                 aesDecode(
-                    ""
+                    BuildConfig.SERVER_SECRET
                 ).toByteArray(), getPublicKey(keyPair)
             )
         flurryKey =
             encryptByPublicKey(
-                aesDecode("")
+                aesDecode(BuildConfig.FLURRY_KEY)
                     .toByteArray(), getPublicKey(keyPair)
             )
         youTubeKey =
             encryptByPublicKey(
-                aesDecode("")
+                aesDecode(BuildConfig.YOUTUBE_KEY)
                     .toByteArray(), getPublicKey(keyPair)
             )
         visionApiKey =
             encryptByPublicKey(
-                aesDecode("")
+                aesDecode(BuildConfig.CLOUD_VISION_API_KEY)
                     .toByteArray(), getPublicKey(keyPair)
             )
     }
@@ -91,7 +91,7 @@ class KeyManagerServiceImpl : KeyManagerService {
         get() = "KeyManagerService"
 
     override val stripePublishKey: String
-        get() = ""
+        get() = BuildConfig.STRIPE_PUBLISH_KEY
 
     companion object {
         const val TAG: String = "KeyManagerService"
