@@ -147,7 +147,7 @@ class KeyManagerServiceImpl : KeyManagerService {
             val keySpec: PKCS8EncodedKeySpec = PKCS8EncodedKeySpec(privateKey)
             val keyFactory: KeyFactory = KeyFactory.getInstance(RSA)
             val keyPrivate: PrivateKey = keyFactory.generatePrivate(keySpec)
-            val cp: Cipher = Cipher.getInstance("RSA/None/PKCS1Padding")
+            val cp: Cipher = Cipher.getInstance(TRANSFORMATION)
             cp.init(Cipher.DECRYPT_MODE, keyPrivate)
             return cp.doFinal(encrypted)
         }
