@@ -1,5 +1,6 @@
 package com.cylerex.keymanager
 
+import android.util.Base64
 import androidx.annotation.VisibleForTesting
 import com.tapla.mediator.keys.KeyManagerService
 import java.nio.charset.StandardCharsets
@@ -110,7 +111,7 @@ class KeyManagerServiceImpl : KeyManagerService {
          */
         @VisibleForTesting
         internal fun aesDecode(content: String): String {
-            val byteContent: ByteArray = android.util.Base64.decode(content, 0)
+            val byteContent: ByteArray = Base64.decode(content, Base64.DEFAULT)
             val parameterSpec = GCMParameterSpec(128, byteContent, 0, 12)
             val cipher: Cipher = Cipher.getInstance("AES/GCM/NoPadding")
             cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(BuildConfig.AES_KEY, "AES"), parameterSpec)
