@@ -112,10 +112,12 @@ class KeyManagerServiceImpl : KeyManagerService {
         @VisibleForTesting
         internal fun aesDecode(content: String): String {
             val byteContent: ByteArray = Base64.decode(content, Base64.DEFAULT)
-            val parameterSpec = GCMParameterSpec(128, byteContent, 0, 12)
-            val cipher: Cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(BuildConfig.AES_KEY, "AES"), parameterSpec)
-            val byteDecode = cipher.doFinal(byteContent, 12, byteContent.size - 12)
+            val parameterSpec = GCMParameterSpec(128, byteContent, 0, BuildConfig.PARAMETER_SPEC_LEN)
+            val cipher: Cipher = Cipher.getInstance(BuildConfig.CIPHER_TYPE)
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(BuildConfig.AES_KEY, BuildConfig.ENCRYPT_NAME), parameterSpec)
+            val byteDecode = cipher.doFinal(
+                byteContent, BuildConfig.PARAMETER_SPEC_LEN, byteContent.size - BuildConfig.PARAMETER_SPEC_LEN
+            )
             return String(byteDecode, StandardCharsets.UTF_8)
         }
 
